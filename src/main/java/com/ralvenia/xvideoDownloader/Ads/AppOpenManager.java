@@ -1,0 +1,126 @@
+package com.ralvenia.xvideoDownloader.Ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.q.e;
+import b.q.h;
+import b.q.q;
+import b.q.r;
+
+import c.c.b.a.a.f;
+import c.c.b.a.a.m;
+import c.c.b.a.a.v.a_2;
+
+import app.browser.video.ads.AppOpenAdCallback;
+
+import com.xbrowser3.videoDownloader.R;
+import com.ralvenia.xvideoDownloader.VDApp;
+import com.ralvenia.xvideoDownloader.activity.SplashActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows an app-open ad each time the process reaches ON_START. It shows the ad on the most
+ * recently started or resumed activity.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+
+    private static final String LOG_TAG = "AppOpenManager";
+    public static boolean isShowingAd = false;
+    public final VDApp application;
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public Activity currentActivity;
+
+    public AppOpenManager(VDApp myApplication) {
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        // Observe the process lifecycle so an ad can be shown when the app comes to the foreground
+        r.k.h.a(this);
+    }
+
+    public void loadAd() {
+        // At most one ad is held at a time. While one is loaded, no new request is made.
+        if (appOpenAd != null) {
+            return;
+        }
+        // Load errors are ignored and leave appOpenAd null, so the next ON_START tries to load
+        // again.
+        loadCallback = new a_2.a_3() {
+            @Override
+            public void a(m loadAdError) {
+            }
+
+            @Override
+            public void b(Object ad) {
+                appOpenAd = (a_2) ad;
+            }
+        };
+        f.a_2 builder = new f.a_2();
+        f request = new f(builder);
+        // The bundled resource id is used only when the status is "true" and the configured id is
+        // empty. That branch reads the string through currentActivity, which must be non-null at
+        // that point.
+        if (Objects.equals(SplashActivity.adMobStatus, "true") && Objects.equals(SplashActivity.openAdId, "")) {
+            a_2.a(application, currentActivity.getString(R.string.AD_MOB_APP_ID_OpenAd), request, 1, loadCallback);
+        } else {
+            // String.valueOf turns a null id into the text "null".
+            a_2.a(application, String.valueOf(SplashActivity.openAdId), request, 1, loadCallback);
+        }
+    }
+
+    @q(e.a_2.ON_START)
+    public void onStart() {
+        // When an ad is already showing or none is loaded, a load is started instead. The ad is
+        // then shown on a later start.
+        if (isShowingAd || appOpenAd == null) {
+            Log.d(LOG_TAG,"Can not show ad.");
+            loadAd();
+        } else {
+            Log.d(LOG_TAG,"Will show ad.");
+            AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
+            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.c(currentActivity);
+        }
+        Log.d(LOG_TAG,"onStart");
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the reference, even one that is not the current activity.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralvenia.xvideoDownloader;
+
+import android.app.Application;
+import android.content.Intent;
+
+import c.c.b.a.a.o;
+import c.c.b.a.a.y.b_2;
+import c.c.b.a.a.y.c_2;
+
+import com.ralvenia.xvideoDownloader.Ads.AppOpenManager;
+import com.ralvenia.xvideoDownloader.activity.MainActivity;
+import com.ralvenia.xvideoDownloader.download.DownloadManager;
+
+public class VDApp extends Application {
+    public static VDApp instance;
+    public Intent downloadIntent;
+    public MainActivity.BackHandler backHandler;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first so that code reached from the calls below can already use VDApp.instance.
+        instance = this;
+        this.downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);
+        o.m(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+        // The manager registers itself for lifecycle callbacks in its constructor, so no reference
+        // to it needs to be kept.
+        new AppOpenManager(this);
+    }
+}
