@@ -59,7 +59,7 @@ public class HistoryActivity extends j {
         // history must be assigned before the adapter is attached, because getItemCount reads it.
         this.history = historyList;
         this.recyclerView.setAdapter(new HistoryAdapter());
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {

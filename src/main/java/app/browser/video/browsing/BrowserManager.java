@@ -1,0 +1,64 @@
+package app.browser.video.browsing;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import b.n.b.m;
+
+import com.ralvenia.xvideoDownloader.VDApp;
+import com.ralvenia.xvideoDownloader.activity.MainActivity;
+import com.xbrowser3.videoDownloader.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Headless fragment that keeps the open browser windows; the last one is the current window.
+ */
+public class BrowserManager extends m {
+    public final List<BrowserWindow> windows = new ArrayList<>();
+
+    public BrowserManager() {
+    }
+
+    public BrowserManager(MainActivity activity) {
+        this.t_2 = activity.w();
+    }
+
+    public void loadUrl(String url) {
+        if (windows.isEmpty()) {
+            BrowserWindow window = new BrowserWindow();
+            window.url = url;
+            new b.n.b.a_2(t_2).f(R.id.container, window, null, 1).d();
+            windows.add(window);
+            VDApp.instance.backHandler = window;
+        } else {
+            windows.get(windows.size() - 1).loadUrl(url);
+        }
+        unhideCurrentWindow();
+    }
+
+    /** The current (last) window's page; null when no window is open or its page is not made yet. */
+    private WebView currentPage() {
+        return windows.isEmpty() ? null : windows.get(windows.size() - 1).webView;
+    }
+
+    public void pauseCurrentWindow() {
+        if (currentPage() != null) {
+            currentPage().onPause();
+        }
+    }
+
+    public void hideCurrentWindow() {
+        if (currentPage() != null) {
+            currentPage().setVisibility(View.GONE);
+        }
+    }
+
+    public void unhideCurrentWindow() {
+        if (currentPage() != null) {
+            currentPage().setVisibility(View.VISIBLE);
+            currentPage().onResume();
+        }
+    }
+}

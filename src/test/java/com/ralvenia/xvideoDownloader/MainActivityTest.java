@@ -1,0 +1,130 @@
+package com.ralvenia.xvideoDownloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+
+import app.browser.video.ExitFragment;
+import b.n.b.m;
+import app.browser.video.ads.AdsManager;
+
+import com.ralvenia.xvideoDownloader.activity.HistoryActivity;
+import com.ralvenia.xvideoDownloader.activity.MainActivity;
+import com.ralvenia.xvideoDownloader.activity.More2SettingsActivity;
+import com.ralvenia.xvideoDownloader.activity.SplashActivity;
+import com.xbrowser3.videoDownloader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String search(String text) {
+        activity.searchBar.setText(text);
+        click(R.id.btn_search);
+        return activity.browserFragment.windows.get(0).webView.getUrl();
+    }
+
+    @Test
+    public void launcherOpensMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void searchLoadsAddressOrWordsAndCancelClears() {
+        assertEquals("http://example.com", search("example.com"));
+        assertEquals("https://google.com/search?q=cheap%20shoes", search("cheap shoes"));
+        assertEquals(View.VISIBLE, activity.cancelSearchButton.getVisibility());
+        click(R.id.btn_search_cancel);
+        assertEquals("", activity.searchBar.getText().toString());
+        assertEquals(View.GONE, activity.cancelSearchButton.getVisibility());
+        assertEquals(1, activity.browserFragment.windows.size());
+    }
+
+    @Test
+    public void goActionLoadsAddress() {
+        activity.searchBar.setText("https://example.org/");
+        activity.searchBar.onEditorAction(EditorInfo.IME_ACTION_GO);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://example.org/", activity.browserFragment.windows.get(0).webView.getUrl());
+    }
+
+    @Test
+    public void shortcutLoadsItsSite() {
+        click(R.id.amazon);
+        assertEquals("https://www.amazon.com/", activity.browserFragment.windows.get(0).webView.getUrl());
+    }
+
+    @Test
+    public void homeClosesWindows() {
+        search("example.com");
+        click(R.id.btn_home);
+        assertTrue(activity.browserFragment.windows.isEmpty());
+        assertNull(VDApp.instance.backHandler);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+    }
+
+    @Test
+    public void backGoesBackThenClosesWindowThenShowsExitScreen() {
+        MainActivity.isFirstLaunch = true;
+        search("example.com");
+        WebView page = activity.browserFragment.windows.get(0).webView;
+        shadowOf(page).pushEntryToHistory("http://example.org");
+        shadowOf(page).pushEntryToHistory("http://example.com");
+        activity.onBackPressed();
+        assertEquals("http://example.org", page.getOriginalUrl());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.browserFragment.windows.isEmpty());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.interstitialAd);
+        m exitScreen = activity.fragmentManager.I(ExitFragment.class.getSimpleName());
+        click(R.id.btn_cancel);
+        assertFalse(exitScreen.isAdded());
+        activity.interstitialAd = null;
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.interstitialAd);
+        click(R.id.btn_exit);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsHidesWindowAndOpensHistory() {
+        search("example.com");
+        click(R.id.btn_settings);
+        assertEquals(View.GONE, activity.browserFragment.windows.get(0).webView.getVisibility());
+        assertEquals(More2SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        More2SettingsActivity settings = Robolectric.buildActivity(More2SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.btn_history).performClick();
+        assertEquals(HistoryActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adsFillTheirContainersOnce() {
+        AdsManager.getInstance().loadBannerAd(activity);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount());
+    }
+}

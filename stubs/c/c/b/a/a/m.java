@@ -1,0 +1,5 @@
+package c.c.b.a.a;
+
+/** Stand-in for the mobile-ads SDK's LoadAdError. */
+public class m {
+}
