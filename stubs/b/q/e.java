@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 /** Stands for AndroidX Lifecycle under its shrunk name; hands on to a real one. */
 public class e {
-    public enum a_2 { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
+    public enum a_2 { ON_START }
 
     public final Lifecycle lifecycle;
 

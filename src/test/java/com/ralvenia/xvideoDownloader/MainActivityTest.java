@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,8 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
 import app.browser.video.ExitFragment;
-import b.n.b.m;
 import app.browser.video.ads.AdsManager;
+import b.n.b.m;
 
 import com.ralvenia.xvideoDownloader.activity.HistoryActivity;
 import com.ralvenia.xvideoDownloader.activity.MainActivity;
@@ -37,16 +38,24 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private WebView page() {
+        return activity.browserFragment.windows.get(0).webView;
+    }
+
     private String search(String text) {
         activity.searchBar.setText(text);
         click(R.id.btn_search);
-        return activity.browserFragment.windows.get(0).webView.getUrl();
+        return page().getUrl();
+    }
+
+    private static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void launcherOpensMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -62,17 +71,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void goActionLoadsAddress() {
+    public void goActionAndShortcutLoadTheirAddress() {
         activity.searchBar.setText("https://example.org/");
         activity.searchBar.onEditorAction(EditorInfo.IME_ACTION_GO);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://example.org/", activity.browserFragment.windows.get(0).webView.getUrl());
-    }
-
-    @Test
-    public void shortcutLoadsItsSite() {
+        assertEquals("https://example.org/", page().getUrl());
         click(R.id.amazon);
-        assertEquals("https://www.amazon.com/", activity.browserFragment.windows.get(0).webView.getUrl());
+        assertEquals("https://www.amazon.com/", page().getUrl());
     }
 
     @Test
@@ -88,7 +93,7 @@ public class MainActivityTest {
     public void backGoesBackThenClosesWindowThenShowsExitScreen() {
         MainActivity.isFirstLaunch = true;
         search("example.com");
-        WebView page = activity.browserFragment.windows.get(0).webView;
+        WebView page = page();
         shadowOf(page).pushEntryToHistory("http://example.org");
         shadowOf(page).pushEntryToHistory("http://example.com");
         activity.onBackPressed();
@@ -114,11 +119,11 @@ public class MainActivityTest {
     public void settingsHidesWindowAndOpensHistory() {
         search("example.com");
         click(R.id.btn_settings);
-        assertEquals(View.GONE, activity.browserFragment.windows.get(0).webView.getVisibility());
-        assertEquals(More2SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, page().getVisibility());
+        assertEquals(More2SettingsActivity.class.getName(), started(activity));
         More2SettingsActivity settings = Robolectric.buildActivity(More2SettingsActivity.class).setup().get();
         settings.findViewById(R.id.btn_history).performClick();
-        assertEquals(HistoryActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HistoryActivity.class.getName(), started(settings));
     }
 
     @Test
