@@ -28,13 +28,11 @@ public class BrowserManager extends m {
     public void loadUrl(String url) {
         if (windows.isEmpty()) {
             BrowserWindow window = new BrowserWindow();
-            window.url = url;
             new b.n.b.a_2(t_2).f(R.id.container, window, null, 1).d();
             windows.add(window);
             VDApp.instance.backHandler = window;
-        } else {
-            windows.get(windows.size() - 1).loadUrl(url);
         }
+        windows.get(windows.size() - 1).loadUrl(url);
         unhideCurrentWindow();
     }
 
