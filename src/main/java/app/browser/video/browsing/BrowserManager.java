@@ -42,21 +42,24 @@ public class BrowserManager extends m {
     }
 
     public void pauseCurrentWindow() {
-        if (currentPage() != null) {
-            currentPage().onPause();
+        WebView page = currentPage();
+        if (page != null) {
+            page.onPause();
         }
     }
 
     public void hideCurrentWindow() {
-        if (currentPage() != null) {
-            currentPage().setVisibility(View.GONE);
+        WebView page = currentPage();
+        if (page != null) {
+            page.setVisibility(View.GONE);
         }
     }
 
     public void unhideCurrentWindow() {
-        if (currentPage() != null) {
-            currentPage().setVisibility(View.VISIBLE);
-            currentPage().onResume();
+        WebView page = currentPage();
+        if (page != null) {
+            page.setVisibility(View.VISIBLE);
+            page.onResume();
         }
     }
 }
