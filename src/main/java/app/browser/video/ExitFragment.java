@@ -10,7 +10,7 @@ import b.n.b.m;
 import com.xbrowser3.videoDownloader.R;
 
 /**
- * The exit screen: Exit finishes the activity, Cancel takes the screen away again.
+ * The exit screen: Exit finishes the activity, Cancel pops the screen off the back stack.
  */
 public class ExitFragment extends m {
 
@@ -18,7 +18,7 @@ public class ExitFragment extends m {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exit, container, false);
         view.findViewById(R.id.btn_exit).setOnClickListener(v -> M0().finish());
-        view.findViewById(R.id.btn_cancel).setOnClickListener(v -> new b.n.b.a_2(t_2).o(this).d());
+        view.findViewById(R.id.btn_cancel).setOnClickListener(v -> t_2.manager.popBackStack());
         return view;
     }
 }

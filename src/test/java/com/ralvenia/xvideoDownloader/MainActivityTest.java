@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.webkit.WebView;
 
 import app.browser.video.ExitFragment;
 import app.browser.video.ads.AdsManager;
+import app.browser.video.browsing.BrowserManager;
 import b.n.b.m;
 
 import com.ralvenia.xvideoDownloader.activity.HistoryActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,6 +39,11 @@ public class MainActivityTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void back() {
+        activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -96,23 +105,34 @@ public class MainActivityTest {
         WebView page = page();
         shadowOf(page).pushEntryToHistory("http://example.org");
         shadowOf(page).pushEntryToHistory("http://example.com");
-        activity.onBackPressed();
+        back();
         assertEquals("http://example.org", page.getOriginalUrl());
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        back();
         assertTrue(activity.browserFragment.windows.isEmpty());
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        back();
         assertNotNull(activity.interstitialAd);
         m exitScreen = activity.fragmentManager.I(ExitFragment.class.getSimpleName());
         click(R.id.btn_cancel);
         assertFalse(exitScreen.isAdded());
         activity.interstitialAd = null;
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        back();
         assertNull(activity.interstitialAd);
+        back();
+        assertNull(activity.fragmentManager.I(ExitFragment.class.getSimpleName()));
+        back();
         click(R.id.btn_exit);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void launchAddressLoadsOnFirstStartOnly() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.net/"))).setup();
+        BrowserManager browser = controller.get().browserFragment;
+        assertEquals("https://example.net/", browser.windows.get(0).webView.getUrl());
+        browser.loadUrl("https://example.org/");
+        controller.pause().stop().start();
+        assertEquals("https://example.org/", browser.windows.get(0).webView.getUrl());
     }
 
     @Test

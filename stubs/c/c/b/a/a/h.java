@@ -7,11 +7,8 @@ import android.widget.TextView;
 
 /** Stand-in for the mobile-ads SDK's banner view: a plain grey box that shows the word "Ad" once loaded. */
 public class h extends TextView {
-    public final String adUnitId;
-
     public h(Context context, String adUnitId) {
         super(context);
-        this.adUnitId = adUnitId;
         setBackgroundColor(Color.LTGRAY);
         setGravity(Gravity.CENTER);
         setMinHeight(120);

@@ -32,10 +32,7 @@ public class AdsManager {
         loadAdView(activity, R.id.native_ad_container, R.string.AD_MOB_APP_ID_Native);
     }
 
-    /**
-     * Replaces the ad in the activity's container with a freshly loaded one; an activity without
-     * the container is left as it is.
-     */
+    /** Replaces the ad in the activity's container, if it has one, with a freshly loaded one. */
     private void loadAdView(Activity activity, int containerId, int adUnitId) {
         ViewGroup container = activity.findViewById(containerId);
         if (container == null) {

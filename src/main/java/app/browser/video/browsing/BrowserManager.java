@@ -36,7 +36,7 @@ public class BrowserManager extends m {
         unhideCurrentWindow();
     }
 
-    /** The current (last) window's page; null when no window is open or its page is not made yet. */
+    /** The current (last) window's page, or null. */
     private WebView currentPage() {
         return windows.isEmpty() ? null : windows.get(windows.size() - 1).webView;
     }

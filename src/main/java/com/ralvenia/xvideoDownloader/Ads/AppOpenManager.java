@@ -20,8 +20,6 @@ import com.xbrowser3.videoDownloader.R;
 import com.ralvenia.xvideoDownloader.VDApp;
 import com.ralvenia.xvideoDownloader.activity.SplashActivity;
 
-import java.util.Objects;
-
 /**
  * Shows an app-open ad each time the process reaches ON_START. It shows the ad on the most
  * recently started or resumed activity.
@@ -61,13 +59,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         };
         f.a_2 builder = new f.a_2();
         f request = new f(builder);
-        // The bundled resource id is used only when the status is "true" and the configured id is
-        // empty. That branch reads the string through currentActivity, which must be non-null at
-        // that point.
-        if (Objects.equals(SplashActivity.adMobStatus, "true") && Objects.equals(SplashActivity.openAdId, "")) {
+        // The bundled resource id is used when the configured id is empty or null. That branch reads
+        // the string through currentActivity, which must be non-null at that point.
+        if (SplashActivity.openAdId == null || SplashActivity.openAdId.isEmpty()) {
             a_2.a(application, currentActivity.getString(R.string.AD_MOB_APP_ID_OpenAd), request, 1, loadCallback);
         } else {
-            // String.valueOf turns a null id into the text "null".
             a_2.a(application, String.valueOf(SplashActivity.openAdId), request, 1, loadCallback);
         }
     }

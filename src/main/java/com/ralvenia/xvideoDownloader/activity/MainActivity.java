@@ -110,6 +110,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 bottomNav.setVisibility(0);
             } else if (VDApp.instance.backHandler != null) {
                 VDApp.instance.backHandler.handleBack();
+            } else if (this.fragmentManager.I(ExitFragment.class.getSimpleName()) != null) {
+                super.onBackPressed();
             } else if (isFirstLaunch) {
                 // On the first back press an interstitial ad is loaded as well
                 f.a_2 builder = new f.a_2();
@@ -326,10 +328,10 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     @Override
     public void onStart() {
         super.onStart();
-        // The launch URI is loaded again on every onStart, not only the first, for as long as this
-        // activity instance lives.
+        // The launch URI is loaded on the first onStart only, so later starts keep the current page.
         if (this.launchUri != null) {
             this.browserFragment.loadUrl(this.launchUri.toString());
+            this.launchUri = null;
         }
     }
 
