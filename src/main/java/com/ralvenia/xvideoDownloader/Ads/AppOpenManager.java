@@ -64,7 +64,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         if (SplashActivity.openAdId == null || SplashActivity.openAdId.isEmpty()) {
             a_2.a(application, currentActivity.getString(R.string.AD_MOB_APP_ID_OpenAd), request, 1, loadCallback);
         } else {
-            a_2.a(application, String.valueOf(SplashActivity.openAdId), request, 1, loadCallback);
+            a_2.a(application, SplashActivity.openAdId, request, 1, loadCallback);
         }
     }
 
