@@ -4,7 +4,7 @@
 set -e
 cd target
 rm -rf aar gen && mkdir -p aar gen classes test-classes/com/android/tools
-res= packages=com.karumi.dexter
+res= packages=
 for file in aars/*.aar; do
   dir=aar/$(basename "$file" .aar)
   unzip -qo "$file" -d "$dir"
@@ -16,6 +16,6 @@ done
 find aar -path '*/res/values*/*.xml' -exec sed -i -E 's/<id name=/<item type="id" name=/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
 find aar -path '*/res/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
 aapt package -f --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" -m -J gen -F app.apk
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${packages#:}" -m -J gen -F app.apk
 printf 'android_resource_apk=%s/app.apk\nandroid_merged_manifest=%s/../src/main/AndroidManifest.xml\n' "$PWD" "$PWD" \
   > test-classes/com/android/tools/test_config.properties

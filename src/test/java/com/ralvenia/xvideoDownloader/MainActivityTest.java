@@ -16,10 +16,11 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
 import app.browser.video.ExitFragment;
 import app.browser.video.ads.AdsManager;
 import app.browser.video.browsing.BrowserManager;
-import b.n.b.m;
 
 import com.ralvenia.xvideoDownloader.activity.HistoryActivity;
 import com.ralvenia.xvideoDownloader.activity.MainActivity;
@@ -111,14 +112,14 @@ public class MainActivityTest {
         assertTrue(activity.browserFragment.windows.isEmpty());
         back();
         assertNotNull(activity.interstitialAd);
-        m exitScreen = activity.fragmentManager.I(ExitFragment.class.getSimpleName());
+        Fragment exitScreen = activity.fragmentManager.findFragmentByTag(ExitFragment.class.getSimpleName());
         click(R.id.btn_cancel);
         assertFalse(exitScreen.isAdded());
         activity.interstitialAd = null;
         back();
         assertNull(activity.interstitialAd);
         back();
-        assertNull(activity.fragmentManager.I(ExitFragment.class.getSimpleName()));
+        assertNull(activity.fragmentManager.findFragmentByTag(ExitFragment.class.getSimpleName()));
         back();
         click(R.id.btn_exit);
         assertTrue(activity.isFinishing());

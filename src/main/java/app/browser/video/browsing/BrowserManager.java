@@ -3,10 +3,9 @@ package app.browser.video.browsing;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.ralvenia.xvideoDownloader.VDApp;
-import com.ralvenia.xvideoDownloader.activity.MainActivity;
 import com.xbrowser3.videoDownloader.R;
 
 import java.util.ArrayList;
@@ -15,20 +14,13 @@ import java.util.List;
 /**
  * Headless fragment that keeps the open browser windows; the last one is the current window.
  */
-public class BrowserManager extends m {
+public class BrowserManager extends Fragment {
     public final List<BrowserWindow> windows = new ArrayList<>();
-
-    public BrowserManager() {
-    }
-
-    public BrowserManager(MainActivity activity) {
-        this.t_2 = activity.w();
-    }
 
     public void loadUrl(String url) {
         if (windows.isEmpty()) {
             BrowserWindow window = new BrowserWindow();
-            new b.n.b.a_2(t_2).f(R.id.container, window, null, 1).d();
+            getParentFragmentManager().beginTransaction().add(R.id.container, window, null).commit();
             windows.add(window);
             VDApp.instance.backHandler = window;
         }

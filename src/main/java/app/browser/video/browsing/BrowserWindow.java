@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.browser.video.history.HistoryDatabase;
 
@@ -20,7 +20,7 @@ import com.ralvenia.xvideoDownloader.activity.MainActivity;
  * A browser window: a WebView that keeps navigation inside it, records each page it finishes
  * loading in the history and hands files that a page offers to the download service.
  */
-public class BrowserWindow extends m implements MainActivity.BackHandler {
+public class BrowserWindow extends Fragment implements MainActivity.BackHandler {
     public String url;
     public WebView webView;
 
@@ -59,8 +59,8 @@ public class BrowserWindow extends m implements MainActivity.BackHandler {
             webView.goBack();
             return;
         }
-        new b.n.b.a_2(t_2).o(this).d();
-        ((BrowserManager) t_2.I("BM")).windows.remove(this);
+        getParentFragmentManager().beginTransaction().remove(this).commit();
+        ((BrowserManager) getParentFragmentManager().findFragmentByTag("BM")).windows.remove(this);
         VDApp.instance.backHandler = null;
     }
 }

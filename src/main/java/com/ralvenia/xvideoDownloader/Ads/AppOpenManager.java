@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.q.e;
-import b.q.h;
-import b.q.q;
-import b.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.a.a.f;
 import c.c.b.a.a.m;
@@ -24,7 +24,7 @@ import com.ralvenia.xvideoDownloader.activity.SplashActivity;
  * Shows an app-open ad each time the process reaches ON_START. It shows the ad on the most
  * recently started or resumed activity.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private static final String LOG_TAG = "AppOpenManager";
     public static boolean isShowingAd = false;
@@ -37,7 +37,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         // Observe the process lifecycle so an ad can be shown when the app comes to the foreground
-        r.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -68,7 +68,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         }
     }
 
-    @q(e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // When an ad is already showing or none is loaded, a load is started instead. The ad is
         // then shown on a later start.

@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
-import b.b.g.f;
-import b.b.h.p0;
 
 import app.browser.video.ads.AdsManager;
 import app.browser.video.history.HistoryDatabase;
@@ -28,7 +26,7 @@ import java.util.List;
 /**
  * Lists visited pages, newest first, and lets the user clear all of them at once.
  */
-public class HistoryActivity extends j {
+public class HistoryActivity extends AppCompatActivity {
 
     public HistoryDatabase dbHelper;
     public List<VisitedPage> history;
@@ -59,7 +57,7 @@ public class HistoryActivity extends j {
         // history must be assigned before the adapter is attached, because getItemCount reads it.
         this.history = historyList;
         this.recyclerView.setAdapter(new HistoryAdapter());
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -134,21 +132,18 @@ public class HistoryActivity extends j {
                 view.findViewById(R.id.row_history_menu).setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View view) {
-                        p0 popupMenu = new p0(HistoryActivity.this, view);
-                        new f(popupMenu.a).inflate(R.menu.history_menu, popupMenu.b);
+                        PopupMenu popupMenu = new PopupMenu(HistoryActivity.this, view);
+                        popupMenu.getMenuInflater().inflate(R.menu.history_menu, popupMenu.getMenu());
                         // Every menu item click is reported as handled and does nothing else.
-                        popupMenu.e = new p0.a_2() {
+                        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
 
                             public boolean onMenuItemClick(MenuItem menuItem) {
                                 return true;
                             }
-                        };
+                        });
                         // Show the popup; it needs an attached anchor view
-                        if (popupMenu.d.f()) {
-                            return;
-                        }
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        popupMenu.show();
                     }
                 });
             }

@@ -11,15 +11,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
-import b.n.b.c0;
-import b.n.b.k0;
-import b.n.b.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.a.a.f;
 
@@ -42,15 +44,15 @@ import java.util.Objects;
  * Hosts the browser fragment, search bar, shopping shortcuts and bottom navigation. It routes back
  * presses through overlay fragments, the app-wide backHandler and the exit screen.
  */
-public class MainActivity extends j implements View.OnClickListener, TextView.OnEditorActionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
     /**
      * Static, so it is per process rather than per activity instance. Only the first back press in
      * a process that reaches the exit branch also requests an interstitial.
      */
     public static Boolean isFirstLaunch = Boolean.TRUE;
-    public b.j.b.a_2.b_2 permissionHelper;
+    public ActivityCompat.OnRequestPermissionsResultCallback permissionHelper;
     public Uri launchUri;
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
     public BrowserManager browserFragment;
     public ImageView cancelSearchButton;
     public EditText searchBar;
@@ -78,20 +80,20 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
      * Looks the fragment up by its tag and does nothing when no fragment has that tag.
      */
     public final void removeDownloadsFragment() {
-        m fragment = this.fragmentManager.I("Downloads");
+        Fragment fragment = this.fragmentManager.findFragmentByTag("Downloads");
         if (fragment != null) {
-            b.n.b.a_2 fragmentTransaction = new b.n.b.a_2(this.fragmentManager);
-            fragmentTransaction.o(fragment);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
 
     public final void removeHistoryFragment() {
-        m fragment = this.fragmentManager.I("History");
+        Fragment fragment = this.fragmentManager.findFragmentByTag("History");
         if (fragment != null) {
-            b.n.b.a_2 fragmentTransaction = new b.n.b.a_2(this.fragmentManager);
-            fragmentTransaction.o(fragment);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -100,17 +102,17 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     public void onBackPressed() {
         // Order of checks: the Downloads or History overlay first, then Settings, then a
         // registered backHandler, then the exit screen.
-        if (this.fragmentManager.I("Downloads") == null && this.fragmentManager.I("History") == null) {
-            if (this.fragmentManager.I("Settings") != null) {
+        if (this.fragmentManager.findFragmentByTag("Downloads") == null && this.fragmentManager.findFragmentByTag("History") == null) {
+            if (this.fragmentManager.findFragmentByTag("Settings") != null) {
                 // Requires VDApp.instance.backHandler to be non-null whenever a Settings fragment
                 // exists.
                 VDApp.instance.backHandler.handleBack();
                 browserFragment.unhideCurrentWindow();
-                // 0 is View.VISIBLE; the bottom navigation is shown again.
-                bottomNav.setVisibility(0);
+                // The bottom navigation is shown again.
+                bottomNav.setVisibility(View.VISIBLE);
             } else if (VDApp.instance.backHandler != null) {
                 VDApp.instance.backHandler.handleBack();
-            } else if (this.fragmentManager.I(ExitFragment.class.getSimpleName()) != null) {
+            } else if (this.fragmentManager.findFragmentByTag(ExitFragment.class.getSimpleName()) != null) {
                 super.onBackPressed();
             } else if (isFirstLaunch) {
                 // On the first back press an interstitial ad is loaded as well
@@ -123,16 +125,16 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 // callback differ.
                 if (SplashActivity.adMobStatus.equalsIgnoreCase("true")) {
                     c.c.b.a.a.a0.a_2.a(this, SplashActivity.interstitialAdId, request, new ConfiguredInterstitialCallback(this, this));
-                    k0 fragmentTransaction = new b.n.b.a_2(w());
-                    fragmentTransaction.g(com.karumi.dexter.R.id.container, exitFragment, ExitFragment.class.getSimpleName());
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.d();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container, exitFragment, ExitFragment.class.getSimpleName());
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else {
                     c.c.b.a.a.a0.a_2.a(this, this.getString(R.string.AD_MOB_APP_ID_Inter), request, new DefaultInterstitialCallback(this, this));
-                    k0 fragmentTransaction = new b.n.b.a_2(w());
-                    fragmentTransaction.g(com.karumi.dexter.R.id.container, exitFragment, ExitFragment.class.getSimpleName());
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.d();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container, exitFragment, ExitFragment.class.getSimpleName());
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
 
                 // Flipped after the first exit attempt, so later back presses show only the exit
@@ -140,10 +142,10 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 isFirstLaunch = Boolean.FALSE;
             } else {
                 ExitFragment exitFragment = new ExitFragment();
-                k0 fragmentTransaction = new b.n.b.a_2(w());
-                fragmentTransaction.g(com.karumi.dexter.R.id.container, exitFragment, ExitFragment.class.getSimpleName());
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.container, exitFragment, ExitFragment.class.getSimpleName());
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         } else {
             // Requires backHandler to be non-null while Downloads or History is present.
@@ -155,7 +157,6 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
     @Override
     public void onClick(View v) {
-        Iterator it;
         switch (v.getId()) {
             case R.id.btn_home:
                 AdsManager.getInstance().loadBannerAd(this);
@@ -164,16 +165,16 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 if (!bm.windows.isEmpty()) {
                     // Iterator.remove drops each window while iterating, which avoids
                     // ConcurrentModificationException. The windows list is empty after the loop.
-                    for (it = bm.windows.iterator(); it.hasNext(); ) {
-                        BrowserWindow window = (BrowserWindow) it.next();
-                        b.n.b.a_2 fragmentTransaction = new b.n.b.a_2(bm.t_2);
-                        fragmentTransaction.o(window);
-                        fragmentTransaction.d();
+                    for (Iterator<BrowserWindow> it = bm.windows.iterator(); it.hasNext(); ) {
+                        BrowserWindow window = it.next();
+                        FragmentTransaction fragmentTransaction = bm.getParentFragmentManager().beginTransaction();
+                        fragmentTransaction.remove(window);
+                        fragmentTransaction.commit();
                         it.remove();
                     }
                 }
                 // Throws NullPointerException if the call returns null.
-                Objects.requireNonNull(bm.M0());
+                Objects.requireNonNull(bm.requireActivity());
                 // With no handler, the next back press without overlays falls through to the
                 // Settings or exit checks.
                 VDApp.instance.backHandler = null;
@@ -195,7 +196,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
             case R.id.btn_settings:
                 // Settings opens only when no Settings fragment is present. The current window is
                 // paused and hidden first.
-                if (this.fragmentManager.I("Settings") == null) {
+                if (this.fragmentManager.findFragmentByTag("Settings") == null) {
                     this.browserFragment.pauseCurrentWindow();
                     this.browserFragment.hideCurrentWindow();
                     startActivity(new Intent(this, More2SettingsActivity.class));
@@ -212,7 +213,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         setContentView(R.layout.activity_main);
 
         // The status and navigation bar colour setters need API 21 or later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             Drawable mActionBarBackgroundDrawable = getResources().getDrawable(R.drawable.guide_bg);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -230,17 +231,17 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         this.adContainer = findViewById(R.id.adView);
 
         this.adContainer.setVisibility(View.VISIBLE);
-        this.fragmentManager = w();
+        this.fragmentManager = getSupportFragmentManager();
         // Reuses a browser fragment restored under the tag "BM" after recreation. A new one is
         // added only when none is found, so duplicates are not stacked.
-        this.browserFragment = (BrowserManager) w().I("BM");
+        this.browserFragment = (BrowserManager) getSupportFragmentManager().findFragmentByTag("BM");
         if (this.browserFragment == null) {
-            this.browserFragment = new BrowserManager(this);
-            b.n.b.a_2 fragmentTransaction = new b.n.b.a_2(this.fragmentManager);
-            fragmentTransaction.f(0, this.browserFragment, "BM", 1);
-            fragmentTransaction.d();
+            this.browserFragment = new BrowserManager();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.add(0, this.browserFragment, "BM");
+            fragmentTransaction.commit();
         }
-        this.bottomNav = (BottomNavigationView) findViewById(R.id.nav_view);
+        this.bottomNav = findViewById(R.id.nav_view);
         this.bottomNav.setOnNavigationItemSelectedListener(this.navListener);
 
         ImageView btnalibaba = findViewById(R.id.alibaba);
@@ -294,16 +295,15 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         this.searchBar.addTextChangedListener(new SearchTextWatcher(this));
         this.searchBar.setOnEditorActionListener(this);
         searchButton.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_home)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_settings)).setOnClickListener(this);
+        findViewById(R.id.btn_home).setOnClickListener(this);
+        findViewById(R.id.btn_settings).setOnClickListener(this);
 
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 2 is EditorInfo.IME_ACTION_GO. The input is turned into a URL the same way as for the
-        // search button.
-        if (actionId == 2) {
+        // The input is turned into a URL the same way as for the search button.
+        if (actionId == EditorInfo.IME_ACTION_GO) {
              String url =  this.searchBar.getText().toString();
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 if (!url.startsWith("http")) {

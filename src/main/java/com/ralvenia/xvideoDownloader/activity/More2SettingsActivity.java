@@ -3,14 +3,14 @@ package com.ralvenia.xvideoDownloader.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.xbrowser3.videoDownloader.R;
 
 /**
  * The settings screen. Its one entry opens the visit history.
  */
-public class More2SettingsActivity extends j {
+public class More2SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
