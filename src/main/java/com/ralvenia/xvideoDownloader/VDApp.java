@@ -3,10 +3,9 @@ package com.ralvenia.xvideoDownloader;
 import android.app.Application;
 import android.content.Intent;
 
-import c.c.b.a.a.o;
-import c.c.b.a.a.y.b_2;
-import c.c.b.a.a.y.c_2;
-
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.ralvenia.xvideoDownloader.Ads.AppOpenManager;
 import com.ralvenia.xvideoDownloader.activity.MainActivity;
 import com.ralvenia.xvideoDownloader.download.DownloadManager;
@@ -22,9 +21,9 @@ public class VDApp extends Application {
         // Set first so that code reached from the calls below can already use VDApp.instance.
         instance = this;
         this.downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);
-        o.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // The manager registers itself for lifecycle callbacks in its constructor, so no reference

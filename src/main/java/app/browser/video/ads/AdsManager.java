@@ -3,11 +3,11 @@ package app.browser.video.ads;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import c.c.b.a.a.a0.a_2;
-import c.c.b.a.a.a0.b_2;
-import c.c.b.a.a.f;
-import c.c.b.a.a.h;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.xbrowser3.videoDownloader.R;
 
 /**
@@ -15,7 +15,7 @@ import com.xbrowser3.videoDownloader.R;
  */
 public class AdsManager {
     private static AdsManager instance;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static AdsManager getInstance() {
         if (instance == null) {
@@ -38,16 +38,18 @@ public class AdsManager {
         if (container == null) {
             return;
         }
-        h adView = new h(activity, activity.getString(adUnitId));
-        adView.b(new f(new f.a_2()));
+        AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(activity.getString(adUnitId));
+        adView.loadAd(new AdRequest.Builder().build());
         container.removeAllViews();
         container.addView(adView);
     }
 
     public void loadInterstitialAd(Activity activity) {
-        a_2.a(activity, activity.getString(R.string.AD_MOB_APP_ID_Inter), new f(new f.a_2()), new b_2() {
+        InterstitialAd.load(activity, activity.getString(R.string.AD_MOB_APP_ID_Inter), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });

@@ -1,14 +1,13 @@
 package app.browser.video.ads;
 
-import c.c.b.a.a.k;
-import c.c.b.a.a.m;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ralvenia.xvideoDownloader.Ads.AppOpenManager;
 
 /**
  * Tracks an app-open ad on screen; once it is dismissed the next one is loaded.
  */
-public class AppOpenAdCallback extends k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {
@@ -16,19 +15,19 @@ public class AppOpenAdCallback extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void b(m error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         manager.appOpenAd = null;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

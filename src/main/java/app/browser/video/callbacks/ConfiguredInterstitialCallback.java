@@ -2,17 +2,16 @@ package app.browser.video.callbacks;
 
 import android.app.Activity;
 
-import c.c.b.a.a.a0.a_2;
-import c.c.b.a.a.a0.b_2;
-import c.c.b.a.a.m;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ralvenia.xvideoDownloader.activity.MainActivity;
 
 /**
  * Keeps a loaded interstitial in MainActivity.interstitialAd and shows it on the activity; a
  * failed load leaves it null.
  */
-public class ConfiguredInterstitialCallback extends b_2 {
+public class ConfiguredInterstitialCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final MainActivity mainActivity;
 
@@ -22,13 +21,13 @@ public class ConfiguredInterstitialCallback extends b_2 {
     }
 
     @Override
-    public void a(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         mainActivity.interstitialAd = null;
     }
 
     @Override
-    public void b(a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         mainActivity.interstitialAd = interstitialAd;
-        interstitialAd.c(activity);
+        interstitialAd.show(activity);
     }
 }

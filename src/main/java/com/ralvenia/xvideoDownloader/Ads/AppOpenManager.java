@@ -10,12 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.m;
-import c.c.b.a.a.v.a_2;
-
 import app.browser.video.ads.AppOpenAdCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.xbrowser3.videoDownloader.R;
 import com.ralvenia.xvideoDownloader.VDApp;
 import com.ralvenia.xvideoDownloader.activity.SplashActivity;
@@ -29,8 +28,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     private static final String LOG_TAG = "AppOpenManager";
     public static boolean isShowingAd = false;
     public final VDApp application;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public AppOpenManager(VDApp myApplication) {
@@ -47,24 +46,23 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
         // Load errors are ignored and leave appOpenAd null, so the next ON_START tries to load
         // again.
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void b(Object ad) {
-                appOpenAd = (a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
             }
         };
-        f.a_2 builder = new f.a_2();
-        f request = new f(builder);
+        AdRequest request = new AdRequest.Builder().build();
         // The bundled resource id is used when the configured id is empty or null. That branch reads
         // the string through currentActivity, which must be non-null at that point.
         if (SplashActivity.openAdId == null || SplashActivity.openAdId.isEmpty()) {
-            a_2.a(application, currentActivity.getString(R.string.AD_MOB_APP_ID_OpenAd), request, 1, loadCallback);
+            AppOpenAd.load(application, currentActivity.getString(R.string.AD_MOB_APP_ID_OpenAd), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         } else {
-            a_2.a(application, SplashActivity.openAdId, request, 1, loadCallback);
+            AppOpenAd.load(application, SplashActivity.openAdId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -78,8 +76,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         } else {
             Log.d(LOG_TAG,"Will show ad.");
             AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-            appOpenAd.b(fullScreenContentCallback);
-            appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         }
         Log.d(LOG_TAG,"onStart");
     }

@@ -23,8 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.a.a.f;
-
 import app.browser.video.ExitFragment;
 import app.browser.video.ads.AdsManager;
 import app.browser.video.browsing.BrowserManager;
@@ -33,6 +31,8 @@ import app.browser.video.callbacks.ConfiguredInterstitialCallback;
 import app.browser.video.callbacks.DefaultInterstitialCallback;
 import app.browser.video.callbacks.SearchTextWatcher;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xbrowser3.videoDownloader.R;
 import com.ralvenia.xvideoDownloader.VDApp;
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView cancelSearchButton;
     public EditText searchBar;
     public BottomNavigationView bottomNav;
-    public c.c.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
 
     public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -116,21 +116,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 super.onBackPressed();
             } else if (isFirstLaunch) {
                 // On the first back press an interstitial ad is loaded as well
-                f.a_2 builder = new f.a_2();
-                f request = new f(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 ExitFragment exitFragment = new ExitFragment();
 
                 // adMobStatus must be non-null here, because equalsIgnoreCase is called on it.
                 // Both branches put the same ExitFragment into the container; only the ad id and
                 // callback differ.
                 if (SplashActivity.adMobStatus.equalsIgnoreCase("true")) {
-                    c.c.b.a.a.a0.a_2.a(this, SplashActivity.interstitialAdId, request, new ConfiguredInterstitialCallback(this, this));
+                    InterstitialAd.load(this, SplashActivity.interstitialAdId, request, new ConfiguredInterstitialCallback(this, this));
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.container, exitFragment, ExitFragment.class.getSimpleName());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else {
-                    c.c.b.a.a.a0.a_2.a(this, this.getString(R.string.AD_MOB_APP_ID_Inter), request, new DefaultInterstitialCallback(this, this));
+                    InterstitialAd.load(this, this.getString(R.string.AD_MOB_APP_ID_Inter), request, new DefaultInterstitialCallback(this, this));
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.container, exitFragment, ExitFragment.class.getSimpleName());
                     fragmentTransaction.addToBackStack(null);

@@ -1,4 +1,4 @@
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,16 +6,22 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** Stand-in for the mobile-ads SDK's banner view: a plain grey box that shows the word "Ad" once loaded. */
-public class h extends TextView {
-    public h(Context context, String adUnitId) {
+public class AdView extends TextView {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
         setGravity(Gravity.CENTER);
         setMinHeight(120);
     }
 
-    /** loadAd: loads succeed at once. */
-    public void b(f request) {
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** Loads succeed at once. */
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 }
