@@ -107,12 +107,12 @@ public class HistoryActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            HistoryViewHolder view = (HistoryViewHolder) holder;
+            HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
             // position indexes history directly, so the list must only change together with a
             // notify call.
             VisitedPage pageHistory = HistoryActivity.this.history.get(position);
-            view.titleView.setText(pageHistory.title);
-            view.subtitleView.setText(pageHistory.link);
+            viewHolder.titleView.setText(pageHistory.title);
+            viewHolder.subtitleView.setText(pageHistory.link);
         }
 
         @Override

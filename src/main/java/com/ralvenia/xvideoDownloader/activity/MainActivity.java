@@ -214,12 +214,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The status and navigation bar colour setters need API 21 or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            Drawable mActionBarBackgroundDrawable = getResources().getDrawable(R.drawable.guide_bg);
+            Drawable windowBackground = getResources().getDrawable(R.drawable.guide_bg);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
             window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
 
-            window.setBackgroundDrawable(mActionBarBackgroundDrawable);
+            window.setBackgroundDrawable(windowBackground);
         }
 
         AdsManager.getInstance().loadBannerAd(this);
