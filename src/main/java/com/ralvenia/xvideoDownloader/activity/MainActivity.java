@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         it.remove();
                     }
                 }
-                // Throws NullPointerException if the call returns null.
+                // requireActivity throws IllegalStateException if the browser fragment is not attached.
                 Objects.requireNonNull(bm.requireActivity());
                 // With no handler, the next back press without overlays falls through to the
                 // Settings or exit checks.
